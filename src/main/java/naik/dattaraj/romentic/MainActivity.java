@@ -1,0 +1,58 @@
+package naik.dattaraj.romentic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Entry screen of the chain. button1 jumps to s30, so going back from here wraps to the far end,
+ * and button3 goes on to s1.
+ */
+public class MainActivity extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // inflate custom title bar
+        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        // Passing one flag replaces every display option, so only the custom title view shows.
+        // This assumes the theme provides an action bar.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.r_title_bar);
+
+    }
+
+
+    public void go1(View view) {
+        switch (view.getId()) {
+            case R.id.button3:
+                Intent nextIntent = new Intent(this, s1.class);
+                startActivity(nextIntent);
+                break;
+            case R.id.button1:
+                Intent prevIntent = new Intent(this, s30.class);
+                startActivity(prevIntent);
+                break;
+            case R.id.button2:
+                // share current image
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837594");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
+                Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
+                // Verify the intent will resolve to at least one activity
+                if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooser);
+                }
+                break;
+            default:
+        }
+    }
+
+}

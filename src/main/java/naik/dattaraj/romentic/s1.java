@@ -1,0 +1,59 @@
+package naik.dattaraj.romentic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Second screen. button1 returns to MainActivity and button3 moves on to s2.
+ */
+public class s1 extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.r1);
+
+        // inflate custom title bar
+        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        // A single flag replaces all display options, so the default title and home items are
+        // hidden behind the custom view.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.r_title_bar);
+    }
+
+    /**
+     * Each click starts a new activity instance rather than returning to an earlier one, so the
+     * back stack grows with every step.
+     */
+    public void go1(View view) {
+        switch (view.getId()) {
+            case R.id.button3:
+                Intent nextIntent = new Intent(this, s2.class);
+                startActivity(nextIntent);
+                break;
+            case R.id.button1:
+                Intent prevIntent = new Intent(this, MainActivity.class);
+                startActivity(prevIntent);
+                break;
+            case R.id.button2:
+                // share current image
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837595");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
+                Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
+                // Verify the intent will resolve to at least one activity
+                if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooser);
+                }
+                break;
+            default:
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package naik.dattaraj.romentic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Screen between s15 (button1) and s17 (button3). Each move starts a new instance of the target
+ * screen.
+ */
+public class s16 extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.r16);
+
+        // inflate custom title bar
+        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        // The display options are replaced outright by this flag, hiding the default title. The
+        // custom layout is set on the next line.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.r_title_bar);
+    }
+
+
+    public void go1(View view) {
+        switch (view.getId()) {
+            case R.id.button3:
+                Intent nextIntent = new Intent(this, s17.class);
+                startActivity(nextIntent);
+                break;
+            case R.id.button1:
+                Intent prevIntent = new Intent(this, s15.class);
+                startActivity(prevIntent);
+                break;
+            case R.id.button2:
+                // share current image
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                // This image URI is fixed for this screen. Only its last segment distinguishes it
+                // from the other screens.
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837602");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
+                Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
+                // Verify the intent will resolve to at least one activity
+                if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooser);
+                }
+                break;
+            default:
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package naik.dattaraj.romentic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Screen between s17 (button1) and s19 (button3). Navigation pushes new activities rather than
+ * reusing old ones.
+ */
+public class s18 extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.r18);
+
+        // inflate custom title bar
+        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        // This sets the entire display option mask to one flag, hiding the standard title in
+        // favour of r_title_bar.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.r_title_bar);
+    }
+
+
+    /**
+     * Any other view id falls through to the empty default and is ignored.
+     */
+    public void go1(View view) {
+        switch (view.getId()) {
+            case R.id.button3:
+                Intent nextIntent = new Intent(this, s19.class);
+                startActivity(nextIntent);
+                break;
+            case R.id.button1:
+                Intent prevIntent = new Intent(this, s17.class);
+                startActivity(prevIntent);
+                break;
+            case R.id.button2:
+                // share current image
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837604");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
+                Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
+                // Verify the intent will resolve to at least one activity
+                if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooser);
+                }
+                break;
+            default:
+        }
+    }
+
+}
