@@ -44,7 +44,7 @@ public class s16 extends ActionBarActivity {
                 shareIntent.setType("image/*");
                 // This image URI is fixed for this screen. Only its last segment distinguishes it
                 // from the other screens.
-                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837602");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/" + R.drawable.image16);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
                 Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
                 // Verify the intent will resolve to at least one activity

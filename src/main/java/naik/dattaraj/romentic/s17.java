@@ -42,7 +42,7 @@ public class s17 extends ActionBarActivity {
                 // share current image
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837603");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/" + R.drawable.image17);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
                 Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
                 // Verify the intent will resolve to at least one activity

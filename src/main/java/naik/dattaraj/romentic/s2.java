@@ -37,7 +37,7 @@ public class s2 extends ActionBarActivity {
                 shareIntent.setType("image/*");
                 // Each screen shares its own fixed image URI. Only the last path segment differs
                 // between screens.
-                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837606");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/" + R.drawable.image2);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
                 Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
                 // Verify the intent will resolve to at least one activity

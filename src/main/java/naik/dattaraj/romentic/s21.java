@@ -43,7 +43,7 @@ public class s21 extends ActionBarActivity {
                 shareIntent.setType("image/*");
                 // This is the fixed image URI for this screen. Only the trailing segment changes
                 // from screen to screen.
-                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/2130837608");
+                Uri uri_image = Uri.parse("android.resource://example.romentic/drawable/" + R.drawable.image21);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri_image);
                 Intent chooser = Intent.createChooser(shareIntent, "Share Image Via");
                 // Verify the intent will resolve to at least one activity
