@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Last screen shown here, between s21 (button1) and s23 (button3). It has the same structure as
- * the others.
+ * Screen between s21 (button1) and s23 (button3). It has the same structure as the others.
  */
 public class s22 extends ActionBarActivity {
 
