@@ -20,7 +20,7 @@ public class MainActivity extends ActionBarActivity {
         setContentView(R.layout.activity_main);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // Passing one flag replaces every display option, so only the custom title view shows.
         // This assumes the theme provides an action bar.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -19,7 +19,7 @@ public class s1 extends ActionBarActivity {
         setContentView(R.layout.r1);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // A single flag replaces all display options, so the default title and home items are
         // hidden behind the custom view.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s10 extends ActionBarActivity {
         setContentView(R.layout.r10);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // Setting only DISPLAY_SHOW_CUSTOM clears the other display flags, so the title text and
         // home icon are not shown.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

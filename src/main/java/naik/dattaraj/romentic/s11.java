@@ -20,7 +20,7 @@ public class s11 extends ActionBarActivity {
         setContentView(R.layout.r11);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // This one flag overwrites all earlier display options. The custom view below is the only
         // thing the action bar shows.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s12 extends ActionBarActivity {
         setContentView(R.layout.r12);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // This overwrites the whole display option mask, leaving only the custom view visible.
         // setCustomView must follow so there is a view to show.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s13 extends ActionBarActivity {
         setContentView(R.layout.r13);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // Only the custom-view flag is set, replacing the default ones, so the title bar comes
         // entirely from r_title_bar.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

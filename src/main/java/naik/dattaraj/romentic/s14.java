@@ -19,7 +19,7 @@ public class s14 extends ActionBarActivity {
         setContentView(R.layout.r14);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // With the mask set to this single flag, the standard title and home items disappear and
         // the custom view takes over.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s15 extends ActionBarActivity {
         setContentView(R.layout.r15);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // This one flag becomes the full display option set, so nothing but the custom title view
         // appears.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s16 extends ActionBarActivity {
         setContentView(R.layout.r16);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // The display options are replaced outright by this flag, hiding the default title. The
         // custom layout is set on the next line.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s17 extends ActionBarActivity {
         setContentView(R.layout.r17);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // A single flag replaces all previous display options, so only the custom title bar is
         // drawn.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

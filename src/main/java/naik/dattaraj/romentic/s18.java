@@ -20,7 +20,7 @@ public class s18 extends ActionBarActivity {
         setContentView(R.layout.r18);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // This sets the entire display option mask to one flag, hiding the standard title in
         // favour of r_title_bar.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -20,7 +20,7 @@ public class s19 extends ActionBarActivity {
         setContentView(R.layout.r19);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // Only the custom view flag remains after this call, so the action bar shows just
         // r_title_bar.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

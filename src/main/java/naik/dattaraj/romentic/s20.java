@@ -19,7 +19,7 @@ public class s20 extends ActionBarActivity {
         setContentView(R.layout.r20);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // This one flag replaces every display option, hiding the default title and leaving only
         // the custom view.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -19,7 +19,7 @@ public class s21 extends ActionBarActivity {
         setContentView(R.layout.r21);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // Passing a single flag overwrites all display options, so the custom title view is all
         // that appears.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -19,7 +19,7 @@ public class s22 extends ActionBarActivity {
         setContentView(R.layout.r22);
 
         // inflate custom title bar
-        LinearLayout v = (LinearLayout) this.findViewById(R.id.r_title_bar);
+        LinearLayout v = this.findViewById(R.id.r_title_bar);
         // The display mask becomes just this flag, hiding the standard title and showing only
         // r_title_bar.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
